@@ -150,6 +150,7 @@ public class YouAiSDKHelper {
             @Override
             public void onSuccess() {
                 LogDown("SDK 初始化成功");
+                _bInitSdk = true;
             }
 
             @Override
