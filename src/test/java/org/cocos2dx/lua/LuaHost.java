@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -51,17 +50,8 @@ public class LuaHost {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo packageInfo = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        packageInfo.signatures = new Signature[]{new Signature(System.getProperty("signature", "30820122300d06092a864886f70d"))};
-
-        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
-        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
-        if (request != null) {
-            shadowOf(app).grantPermissions(request.requestedPermissions);
-            int[] results = new int[request.requestedPermissions.length];
-            controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        }
+        sign(System.getProperty("signature", "30820122300d06092a864886f70d"));
+        allow(Robolectric.buildActivity(AppActivity.class).setup().get());
         trapExit();
         try {
             for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")), StandardCharsets.UTF_8)) {
@@ -84,6 +74,23 @@ public class LuaHost {
             }
         } finally {
             System.setSecurityManager(null);
+        }
+    }
+
+    /** Gives the installed package its signing certificate, as the device does. */
+    static void sign(String hex) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo packageInfo = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        packageInfo.signatures = new Signature[]{new Signature(hex)};
+    }
+
+    /** Answers the activity's permission request, if any, as a user who allows it. */
+    static void allow(AppActivity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
     }
 
@@ -125,14 +132,14 @@ public class LuaHost {
     }
 
     /** Lets the main looper run what the call posted, from this thread and from others. */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
     }
 
-    private static void trapExit() {
+    static void trapExit() {
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkExit(int status) {
@@ -145,7 +152,7 @@ public class LuaHost {
         });
     }
 
-    private static ExitTrap exitOf(Throwable e) {
+    static ExitTrap exitOf(Throwable e) {
         for (; e != null; e = e.getCause()) {
             if (e instanceof ExitTrap) {
                 return (ExitTrap) e;
