@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.regex.Pattern;
 
 /** The game's jobs, with the app started from its manifest and YouAiSDKHelper called as Lua calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +79,7 @@ public class GameTest {
     }
 
     private static int count(String text, String part) {
-        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+        return text.split(Pattern.quote(part), -1).length - 1;
     }
 
     private static JSONObject luaReceived(int function) throws Exception {
