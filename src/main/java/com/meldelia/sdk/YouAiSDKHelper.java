@@ -167,7 +167,7 @@ public class YouAiSDKHelper {
                 String tokenOnly = userInfo.getToken();
 
                 String channelToken = userInfo.getChannelToken();
-                channelToken = channelToken.isEmpty() ? "" : channelToken;
+                channelToken = channelToken == null || channelToken.isEmpty() ? "" : channelToken;
 
                 JSONObject paramMap = new JSONObject();
                 try {
@@ -639,6 +639,9 @@ public class YouAiSDKHelper {
     {
         LogDown("java调用logout接口");
 
+        // The handler is stored before the logout is posted, so the logout notifier answers it.
+        setLogoutCallback(logput);
+
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new Runnable()
         {
@@ -649,9 +652,6 @@ public class YouAiSDKHelper {
                 User.getInstance().logout(s_activity);
             }
         });
-
-        // The logout is posted first, and the handler is stored afterwards on the calling thread.
-        setLogoutCallback(logput);
     }
 
     // 切换 + 注销

@@ -149,6 +149,12 @@ public class GameTest {
         assertEquals("{\"other\":\"u42\",\"token\":\"t42\",\"userType\":\"0\",\"openId\":\"u42\",\"uid\":\"u42\","
                 + "\"authState\":\"1\",\"channelToken\":\"\"}", answer.toString());
         assertEquals(2, Cocos2dxLuaJavaBridge.retainLuaFunction(31));
+
+        account.setChannelToken(null);
+        ShadowLog.clear();
+        YouAiSDKHelper.sdkLogin(31);
+        idle();
+        assertEquals("", luaReceived(31).getString("channelToken"));
     }
 
     @Test
