@@ -378,7 +378,7 @@ public class YouAiSDKHelper {
                 // with request code 1. SDK init runs here only when nothing needs requesting;
                 // otherwise it waits for onRequestPermissionsResult.
                 for (String loopPermission : Permission.Group.TFZHS) {
-                    int permissionSelf = ContextCompat.checkSelfPermission(YouAiSDKHelper.getInstance().s_activity, loopPermission);
+                    int permissionSelf = ContextCompat.checkSelfPermission(s_activity, loopPermission);
                     if (permissionSelf == PackageManager.PERMISSION_GRANTED) {
                         LogDown("已经申请的权限" + loopPermission);
                     } else {
@@ -391,7 +391,7 @@ public class YouAiSDKHelper {
 
                 if (needSq.size() > 0) {
                     ActivityCompat.requestPermissions(
-                            YouAiSDKHelper.getInstance().s_activity,
+                            s_activity,
                             needSq.toArray(new String[0]),
                             1);
                 } else {
