@@ -115,9 +115,9 @@ public class YouAiSDKHelper {
      */
     private static void callLuaFunctionWithString(final int luaFunctionId, final HashMap<String, String> code, boolean onGLThread) {
         JSONObject param = new JSONObject();
-        Iterator iter = code.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> iter = code.entrySet().iterator();
         while (iter.hasNext()) {
-            Map.Entry<String, String> entry = (Map.Entry) iter.next();
+            Map.Entry<String, String> entry = iter.next();
             String key = entry.getKey();
             String val = entry.getValue();
             try {
@@ -410,7 +410,6 @@ public class YouAiSDKHelper {
     }
     public static void upDateUserInfo(String dataStr)
     {
-        JSONObject param = new JSONObject();
         Bundle dataBundle = parseParams(dataStr);
 
 
@@ -467,8 +466,7 @@ public class YouAiSDKHelper {
     /**
      * Posts the role report to the main looper. Parsing happens there too.
      */
-    public static void submitRoleData(String _data) {
-        final String dataStr = _data;
+    public static void submitRoleData(final String dataStr) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new Runnable() {
             @Override
