@@ -295,24 +295,24 @@ public class YouAiSDKHelper {
         });
     }
 
-    public static void setLogoutCallback(final int luan_call_back) {
+    public static void setLogoutCallback(final int luaCallBack) {
         LogDown("设置登出回调--");
         // 0 means no handler is registered. The previous handler is released before it is
         // replaced, so only one is held at a time.
         if (switchCallBack != 0) {
             Cocos2dxLuaJavaBridge.releaseLuaFunction(switchCallBack);
         }
-        switchCallBack = luan_call_back;
+        switchCallBack = luaCallBack;
     }
 
-    public static void setExitCallback(final int luan_call_back) {
+    public static void setExitCallback(final int luaCallBack) {
         LogDown("设置 退出 回调");
         // Same rule as the logout handler: 0 means none, and the old handler is released before
         // the swap.
         if (s_callback_exit != 0) {
             Cocos2dxLuaJavaBridge.releaseLuaFunction(s_callback_exit);
         }
-        s_callback_exit = luan_call_back;
+        s_callback_exit = luaCallBack;
     }
 
     public static void sdkLogin(final int loginCallBackLua) {
@@ -568,8 +568,8 @@ public class YouAiSDKHelper {
         // parseDouble throw.
         double fprice = Double.parseDouble(price) / 100.0;
         final String payTitle = dataBundle.getString("payTitle");
-        final String s_serverId = dataBundle.getString("serverid"); // 服务器ID
-        final String s_selverName = dataBundle.getString("servername"); // 服务器名称
+        final String serverId = dataBundle.getString("serverid"); // 服务器ID
+        final String serverName = dataBundle.getString("servername"); // 服务器名称
         final String specialId = dataBundle.getString("smallChannleName"); // 特殊渠道ID
 
         final String roleName = dataBundle.getString("rolename"); // 角色名称
@@ -580,7 +580,7 @@ public class YouAiSDKHelper {
         final String guildName = dataBundle.getString("guildname"); // 角色所在工会名称
         // Extras string in the form serverid_roleid_goodsId_smallChannleName, e.g. "3_1001_7_x",
         // handed to the SDK with the order.
-        String userpara = s_serverId + "_" + userId + "_" + goodsId + "_" + specialId;
+        String userpara = serverId + "_" + userId + "_" + goodsId + "_" + specialId;
 
         LogDown("orderid:" + bjOrderId);
         LogDown("orderName:" + orderName);
@@ -594,8 +594,8 @@ public class YouAiSDKHelper {
         LogDown("guildname:" + guildName);
 
         GameRoleInfo gameRoleInfo = new GameRoleInfo();
-        gameRoleInfo.setServerID(s_serverId);
-        gameRoleInfo.setServerName(s_selverName);
+        gameRoleInfo.setServerID(serverId);
+        gameRoleInfo.setServerName(serverName);
         gameRoleInfo.setGameRoleName(roleName);
         gameRoleInfo.setGameRoleID(userId);
         gameRoleInfo.setRoleCreateTime(createTime);
@@ -633,12 +633,12 @@ public class YouAiSDKHelper {
     }
 
     // 切换 + 注销
-    public static void logout(final int logput )
+    public static void logout(final int luaCallBack )
     {
         LogDown("java调用logout接口");
 
         // The handler is stored before the logout is posted, so the logout notifier answers it.
-        setLogoutCallback(logput);
+        setLogoutCallback(luaCallBack);
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new Runnable()
